@@ -58,7 +58,6 @@ public class GachaAnimImageView extends ImageView {
                         listener.onAnimationEnd();
                     }
                 } else {
-                    setImageResource(capsuleImages[frameIndex]);
                     scheduleNextFrame();
                 }
             }
